@@ -41,6 +41,8 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.ReplForm;
 import com.google.appinventor.components.runtime.util.YailList;
 
+import it.moondroid.coverflow.components.ui.containers.FeatureCoverFlow;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -427,6 +429,7 @@ llpb.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 ll = new LinearLayout(context);
 ll.setOrientation(LinearLayout.VERTICAL);	
 ll.setLayoutParams(llpb);	
+ll.setBackgroundColor(backgroundColorDelete);
 
 RelativeLayout.LayoutParams llpb3 = new RelativeLayout.LayoutParams(-2, -2);
 llpb3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

@@ -22,6 +22,8 @@ import com.google.appinventor.components.runtime.ReplForm;
 
 import java.io.File;
 
+import uk.co.senab.photoview.PhotoView;
+
 /**
  * Non-visible component that puts a PhotoView into another component's view and loads the Source
  * image into it with Glide.

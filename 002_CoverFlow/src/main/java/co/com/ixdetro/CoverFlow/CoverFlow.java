@@ -42,6 +42,8 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.ReplForm;
 import com.google.appinventor.components.runtime.util.YailList;
 
+import it.moondroid.coverflow.components.ui.containers.FeatureCoverFlow;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -382,6 +384,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
             llpb.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
             ll.setOrientation(LinearLayout.VERTICAL);
             ll.setLayoutParams(llpb);
+            ll.setBackgroundColor(backgroundColorDelete);
 
             RelativeLayout.LayoutParams llpb3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             llpb3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
