@@ -185,6 +185,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
         // rebuilt after NullGridView.
         if(firstrun){
             firstrun= false;
+            layout = input;
             ViewGroup.LayoutParams tpr;
             tpr = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
             ViewGroup horizontalarra;
