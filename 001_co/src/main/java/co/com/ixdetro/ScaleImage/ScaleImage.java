@@ -8,6 +8,9 @@ import android.webkit.URLUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.google.appinventor.components.annotations.DesignerComponent;
 import com.google.appinventor.components.annotations.DesignerProperty;
 import com.google.appinventor.components.annotations.SimpleFunction;
@@ -82,8 +85,8 @@ public class ScaleImage extends AndroidNonvisibleComponent implements Component 
         .fitCenter()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .skipMemoryCache(false)
-        .into(ivLogo);
-    // Source sets the same scale, so every loaded image starts at the same zoom.
+        .into(new ScaledTarget(ivLogo));
+    // Source and ScaledTarget set the same scale, so every loaded image starts at the same zoom.
     ivLogo.setScale(1.5f);
   }
 
@@ -103,8 +106,22 @@ public class ScaleImage extends AndroidNonvisibleComponent implements Component 
           .fitCenter()
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .skipMemoryCache(false)
-          .into(ivLogo);
+          .into(new ScaledTarget(ivLogo));
       ivLogo.setScale(1.5f);
+    }
+  }
+
+  // PhotoView resets its zoom when its image changes, and Glide sets the image when the load ends:
+  // the 1.5 scale is set again then.
+  private static class ScaledTarget extends GlideDrawableImageViewTarget {
+    ScaledTarget(PhotoView view) {
+      super(view);
+    }
+
+    @Override
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+      super.onResourceReady(resource, animation);
+      ((PhotoView) getView()).setScale(1.5f);
     }
   }
 

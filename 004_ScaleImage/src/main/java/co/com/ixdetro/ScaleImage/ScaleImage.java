@@ -8,6 +8,9 @@ import android.webkit.URLUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.google.appinventor.components.annotations.DesignerComponent;
 import com.google.appinventor.components.annotations.DesignerProperty;
 import com.google.appinventor.components.annotations.SimpleFunction;
@@ -79,10 +82,10 @@ public class ScaleImage extends AndroidNonvisibleComponent implements Component 
 			.fitCenter()
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
 			.skipMemoryCache(false)
-			.into(ivLogo);
+			.into(new ScaledTarget(ivLogo));
 
-        // The scale is applied right after the load is started, so the image opens zoomed to 1.5
-        // times its fitted size.
+        // The scale is applied right after the load is started, and again by ScaledTarget once the
+        // image is shown, so the image opens zoomed to 1.5 times its fitted size.
         ivLogo.setScale(1.5f);
 	}
 
@@ -113,11 +116,28 @@ public class ScaleImage extends AndroidNonvisibleComponent implements Component 
 				.fitCenter()
 				.diskCacheStrategy(DiskCacheStrategy.ALL)
 				.skipMemoryCache(false)
-				.into(ivLogo);
+				.into(new ScaledTarget(ivLogo));
 
             // The scale is reapplied after each reload, keeping the same 1.5 starting zoom as
             // Create.
             ivLogo.setScale(1.5f);
+		}
+	}
+
+	// PhotoView resets its zoom when its image changes, and Glide sets the image when the load ends:
+	// the 1.5 scale is set again then.
+	private static class ScaledTarget extends GlideDrawableImageViewTarget
+	{
+		ScaledTarget(PhotoView view)
+		{
+			super(view);
+		}
+
+		@Override
+		public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation)
+		{
+			super.onResourceReady(resource, animation);
+			((PhotoView) getView()).setScale(1.5f);
 		}
 	}
 
