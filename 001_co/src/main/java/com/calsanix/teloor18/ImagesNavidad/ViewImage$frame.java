@@ -163,17 +163,17 @@ public class ViewImage$frame extends ModuleBody{ ViewImage $main;
 	public Object apply0(ModuleMethod methodName) throws Throwable {
 		switch (methodName.selector) {
 			case 15:
-				return ViewImage.lambda2();
+				return ViewImage.nullValue();
 			case 16:
 				// $define gives no result, so Values.empty is returned in its place.
 				this.$main.$define();
 				return Values.empty;
 			case 17:
-				return ViewImage.lambda3();
+				return ViewImage.emptyFileShare();
 			case 18:
-				return ViewImage.lambda4();
+				return ViewImage.emptyFileNameText();
 			case 19:
-				return ViewImage.lambda5();
+				return ViewImage.initialFormProperties();
 			case 20:
 				return this.$main.ViewImage$InitializeMenu();
 			case 21:
@@ -181,49 +181,49 @@ public class ViewImage$frame extends ModuleBody{ ViewImage $main;
 			case 22:
 				return this.$main.ViewImage$BackPressed();
 			case 23:
-				return ViewImage.lambda6();
+				return ViewImage.setInputFotoPropertiesRepl();
 			case 24:
-				return ViewImage.lambda7();
+				return ViewImage.setInputFotoPropertiesDeferred();
 			case 25:
 				return this.$main.input_foto$Click();
 			case 26:
-				return ViewImage.lambda8();
+				return ViewImage.setHorizontalArrangement2PropertiesRepl();
 			case 27:
-				return ViewImage.lambda9();
+				return ViewImage.setHorizontalArrangement2PropertiesDeferred();
 			case 28:
-				return ViewImage.lambda10();
+				return ViewImage.setSpacerPropertiesRepl();
 			case 29:
-				return ViewImage.lambda11();
+				return ViewImage.setSpacerPropertiesDeferred();
 			case 30:
-				return ViewImage.lambda12();
+				return ViewImage.setBtAtrasPropertiesRepl();
 			case 31:
-				return ViewImage.lambda13();
+				return ViewImage.setBtAtrasPropertiesDeferred();
 			case 32:
-				return ViewImage.lambda14();
+				return ViewImage.setAdMobPropertiesRepl();
 			case 33:
-				return ViewImage.lambda15();
+				return ViewImage.setAdMobPropertiesDeferred();
 			case 34:
 				return this.$main.AdMob1$AdLoaded();
 			case 36:
-				return ViewImage.lambda16();
+				return ViewImage.setClockPropertiesRepl();
 			case 37:
-				return ViewImage.lambda17();
+				return ViewImage.setClockPropertiesDeferred();
 			case 38:
-				return ViewImage.lambda18();
+				return ViewImage.setAdMobInterstitialPropertiesRepl();
 			case 39:
-				return ViewImage.lambda19();
+				return ViewImage.setAdMobInterstitialPropertiesDeferred();
 			case 40:
 				return this.$main.AdMobInterstitial1$AdClosed();
 			case 42:
-				return ViewImage.lambda20();
+				return ViewImage.setBfSharePropertiesRepl();
 			case 43:
-				return ViewImage.lambda21();
+				return ViewImage.setBfSharePropertiesDeferred();
 			case 44:
 				return this.$main.BF_share$Click();
 			case 45:
-				return ViewImage.lambda22();
+				return ViewImage.setBfPantallaPropertiesRepl();
 			case 46:
-				return ViewImage.lambda23();
+				return ViewImage.setBfPantallaPropertiesDeferred();
 			case 47:
 				return this.$main.BF_Pantalla$Click();
 		}

@@ -1,7 +1,9 @@
-// Stand-in for App Inventor's HorizontalArrangement: a row that holds other components' views.
+// Stand-in for App Inventor's HorizontalArrangement: a row that holds other components' views; a tap
+// fires Click.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,12 +14,26 @@ public class HorizontalArrangement extends AndroidViewComponent implements Compo
         super(container);
         layout = new LinearLayout(container.$context());
         layout.setOrientation(LinearLayout.HORIZONTAL);
+        layout.setOnClickListener(v -> Click());
         container.$add(this);
     }
 
     @Override
     public View getView() {
         return layout;
+    }
+
+    /** App Inventor's vertical alignment: 1 top, 2 centre, 3 bottom. */
+    public void AlignVertical(int alignment) {
+        layout.setGravity(alignment == 2 ? Gravity.CENTER_VERTICAL : alignment == 3 ? Gravity.BOTTOM : Gravity.TOP);
+    }
+
+    public void BackgroundColor(int color) {
+        layout.setBackgroundColor(color);
+    }
+
+    public void Click() {
+        EventDispatcher.dispatchEvent(this, "Click");
     }
 
     @Override
