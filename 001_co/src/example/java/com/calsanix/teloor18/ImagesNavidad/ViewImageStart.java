@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -24,17 +27,22 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * The ViewImage start: the app's earlier screen stores an image URL under TinyDB tag "imageview" (one
  * served on 127.0.0.1, or the one that -Dimage.url names), then Android starts ViewImage. It prints what
- * the screen shows: its properties, each component and the open dialogs.
+ * the screen shows (its properties, each component and the open dialogs) while the image downloads and
+ * once it is shown, then taps BF_share and BF_Pantalla and prints the share, the wallpaper and the alert.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewImageStart {
@@ -64,7 +72,32 @@ public class ViewImageStart {
         show(screen);
         System.out.println("(the download is under way)");
         answer.countDown();
-        server.stop(1);
+        ViewGroup inputFoto = (ViewGroup) screen.input_foto.getView();
+        idleUntil(() -> inputFoto.getChildAt(0) instanceof ImageView && ((ImageView) inputFoto.getChildAt(0)).getDrawable() != null);
+        System.out.println("downloaded; input_foto: " + describe(inputFoto.getChildAt(0)) + " at scale "
+                + ((PhotoView) inputFoto.getChildAt(0)).getScale());
+        show(screen);
+
+        System.out.println("tap on BF_share:");
+        screen.BF_share.getView().performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        System.out.println("  share chooser for " + share.getAction() + " " + share.getType() + ": file "
+                + share.getParcelableExtra(Intent.EXTRA_STREAM) + ", text \"" + share.getStringExtra(Intent.EXTRA_TEXT) + "\"");
+
+        System.out.println("tap on BF_Pantalla:");
+        screen.BF_Pantalla.getView().performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        System.out.println("  wallpaper set: " + wallpaper.getWidth() + "x" + wallpaper.getHeight() + " bitmap");
+        System.out.println("  alert: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        server.stop(0);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static void show(ViewImage screen) throws IllegalAccessException {
