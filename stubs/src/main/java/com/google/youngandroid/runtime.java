@@ -17,6 +17,7 @@ import gnu.mapping.Environment;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +159,12 @@ public class runtime extends ModuleBody {
                     Object type = i < typeNames.size() ? typeNames.get(i) : "any";
                     coerced[i] = coerce(values.get(i), type.toString(), method.getParameterTypes()[i]);
                 }
-                Object result = Invoke.invokeMethod(target, name, coerced);
+                Object result;
+                try {
+                    result = method.invoke(target, coerced);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
                 // Reflection may box a boolean afresh; the blocks test a result against Boolean.FALSE itself.
                 return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
             }
