@@ -449,6 +449,7 @@ ll3.setPadding(getPixels(marginText), getPixels(marginText), getPixels(marginTex
 if (Build.VERSION.SDK_INT >= 21) {
 	ll3.setElevation(getPixels(4));	
 	logoPng.setElevation(getPixels(4));	
+	ll.setElevation(getPixels(4));
 	
 }
 this.setLongClickable(true);

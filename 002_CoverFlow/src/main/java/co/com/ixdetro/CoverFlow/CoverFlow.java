@@ -409,6 +409,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 ll3.setElevation(getPixels(4));
                 logoPng.setElevation(getPixels(4));
+                ll.setElevation(getPixels(4));
             }
 
             this.setLongClickable(true);

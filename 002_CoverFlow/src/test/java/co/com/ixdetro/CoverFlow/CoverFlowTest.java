@@ -140,13 +140,16 @@ public class CoverFlowTest {
         assertEquals((int) (30 * density), red.ll.getLayoutParams().width);
         assertEquals(0xFF00FF00, ((ColorDrawable) red.ll.getBackground()).getColor());
 
-        // Glide shows the grey placeholder until the image is decoded, then the image (cross-faded on a first load).
-        for (int i = 0; i < 500 && red.logoPng.getDrawable() instanceof ColorDrawable; i++) {
+        assertTrue("the cover image loads", loaded(red));
+    }
+
+    /** Glide shows the grey placeholder until the image is decoded, then the image (cross-faded on a first load). */
+    private boolean loaded(CoverFlow.CustomAdapterView cover) throws InterruptedException {
+        for (int i = 0; i < 500 && cover.logoPng.getDrawable() instanceof ColorDrawable; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("the cover image loads", red.logoPng.getDrawable() instanceof TransitionDrawable
-                || red.logoPng.getDrawable() instanceof GlideDrawable);
+        return cover.logoPng.getDrawable() instanceof TransitionDrawable || cover.logoPng.getDrawable() instanceof GlideDrawable;
     }
 
     private static final String[] TITLES = {"Red", "Green", "Blue"};
@@ -172,9 +175,22 @@ public class CoverFlowTest {
     }
 
     @Test
-    public void tapOnADeleteIconFiresClickDelete() {
+    public void tapOnADeleteIconFiresClickDelete() throws InterruptedException {
+        screen.coverFlow.ImageDelete("delete.png");
         create();
-        cover("Blue").ll.performClick();
+        CoverFlow.CustomAdapterView blue = cover("Blue");
+        assertTrue(loaded(blue));
+        draw();
+        screen.events.clear();
+        // The loaded image fills the cover, under the delete icon at its top centre.
+        float x = blue.ll.getLeft() + blue.ll.getWidth() / 2f;
+        float y = blue.ll.getTop() + blue.ll.getHeight() / 2f;
+        assertTrue(x > blue.logoPng.getLeft() && x < blue.logoPng.getRight()
+                && y > blue.logoPng.getTop() && y < blue.logoPng.getBottom());
+        long now = SystemClock.uptimeMillis();
+        blue.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        blue.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("ClickDelete[3]"), screen.events);
     }
 
