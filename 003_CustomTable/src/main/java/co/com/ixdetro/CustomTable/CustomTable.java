@@ -353,6 +353,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
             Device salida = m_Devices.get(position-1);
             salida.setDeviceName(names);
             salida.setDeviceAddress(address);
+            salida.setDeviceImage(address.substring(address.lastIndexOf('/')+1, address.length()));
             lvAdapter.notifyDataSetChanged();
 
         }

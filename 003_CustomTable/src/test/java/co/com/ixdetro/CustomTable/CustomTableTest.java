@@ -152,7 +152,7 @@ public class CustomTableTest {
         GridView grid = grid(screen.arrangement);
         tap(grid, 0);
         tap(grid, 1);
-        assertEquals(Arrays.asList("[1, 0, first, " + URL + "b.png, " + URL + "a.png]",
+        assertEquals(Arrays.asList("[1, 0, first, " + URL + "b.png, b.png]",
                 "[2, 2, " + URL + "loading.png, " + URL + "loading.png, " + URL + "loading.png]"), screen.clicks);
         screen.table.Clear();
         assertEquals(0, screen.table.GetCount());
