@@ -496,11 +496,11 @@ public class ViewImage$frame extends ModuleBody{ ViewImage $main;
 				callContext.pc=4;
 				return 0;
 			case 13:
-				if (!(obj instanceof ViewImage)) {
+				if (!(obj instanceof Component)) {
 				return -786431;
 			}
 			callContext.value1 = obj;
-			if (!(obj2 instanceof Component)) {
+			if (!(obj2 instanceof String)) {
 				return -786430;
 			}
 			callContext.value2 = obj2;
@@ -508,7 +508,7 @@ public class ViewImage$frame extends ModuleBody{ ViewImage $main;
 				return -786429;
 			}
 			callContext.value3 = obj3;
-			if (!(obj4 instanceof String)) {
+			if (!(obj4 instanceof Object[])) {
 				return -786428;
 			}
 			callContext.value4 = obj4;

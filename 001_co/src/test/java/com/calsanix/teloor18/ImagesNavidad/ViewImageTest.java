@@ -26,6 +26,7 @@ import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.TinyDB;
 import com.sun.net.httpserver.HttpServer;
 
+import gnu.mapping.CallContext;
 import gnu.mapping.Symbol;
 
 import java.io.File;
@@ -127,6 +128,16 @@ public class ViewImageTest {
     public void backClosesTheScreen() {
         ViewImage screen = start();
         screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void dispatchEventTakesTheComponentItsNameTheEventAndTheArguments() throws Throwable {
+        ViewImage screen = start();
+        CallContext call = new CallContext();
+        assertEquals(0, screen.dispatchEvent.module.match4(screen.dispatchEvent, screen, "ViewImage", "BackPressed",
+                new Object[0], call));
+        assertEquals(Boolean.TRUE, call.proc.apply4(call.value1, call.value2, call.value3, call.value4));
         assertTrue(screen.isFinishing());
     }
 
