@@ -391,7 +391,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
             description = ""
     )
     public int GetCount(){
-       return lvAdapter.getCount();
+       return (lvAdapter == null) ? 0 : lvAdapter.getCount();
     }
 
 
@@ -419,7 +419,9 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 
-                lvAdapter.getFilter().filter(arg0);
+                if (lvAdapter != null) {
+                    lvAdapter.getFilter().filter(arg0);
+                }
 
             }
 
@@ -445,6 +447,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
         try {
             istr = assetManager.open(filePath);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
         }
         return bitmap;

@@ -186,6 +186,9 @@ public class CustomTableTest {
 
         GridView first = grid(screen.arrangement);
         screen.table.NullGridView();
+        assertEquals(0, screen.table.GetCount());
+        screen.table.SetFilter(screen.textBox);
+        screen.textBox.Text("A");
         screen.table.Add("Ana", "a.png", 2);
         assertEquals(1, screen.table.GetCount());
         assertSame(first, grid(screen.arrangement));
