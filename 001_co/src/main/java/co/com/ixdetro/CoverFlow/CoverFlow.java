@@ -77,9 +77,9 @@ private int cornerRadius = 2;
 private int marginText = 0;
 private int sizeCircleDelete = 25;
 private int sizeText = 14;
-private int textColor = 0xFFFFFFFF;
-private int textBackgroundColor = 0x00000000;
-private int backgroundColorDelete = 0x00000000;
+private int textColor = Color.WHITE;
+private int textBackgroundColor = Color.TRANSPARENT;
+private int backgroundColorDelete = Color.TRANSPARENT;
 private String ImagePathIcon ="";
 private float mSpacing = 0.5f;
 private int mCoverWidth = 160;
@@ -102,7 +102,7 @@ private int mTuningWidgetSize = 1280;
 private int mAlignTime = 350;
 private int mPaddingTop = 0;
 private int mPaddingBottom = 0;
-private int mReflectionBackgroundColor = 0x00000000;
+private int mReflectionBackgroundColor = Color.TRANSPARENT;
 private boolean textVisible = true;
 private DisplayMetrics display;
 public CoverFlow(ComponentContainer container) {
@@ -124,10 +124,10 @@ density = display.density;
 
 @DesignerProperty(defaultValue = "2", editorType = "non_negative_float")
 @SimpleProperty
-public void CornerRadius(int valuedpImage) {
+public void CornerRadius(int value) {
 // GradientDrawable uses this as raw pixels, with no dp conversion as Margin and SizeCircleDelete
 // get.
-this.cornerRadius = valuedpImage;
+this.cornerRadius = value;
 }
 
 @DesignerProperty(defaultValue = "0", editorType = "non_negative_float")
@@ -149,11 +149,9 @@ public void FontText(String pathTextFont) {
 try {
 // In the companion app the assets live on external storage
 if (isRepl) {
-	String pathArchivosassets = "/mnt/sdcard/AppInventor/assets/" + pathTextFont;
-	fontCustom = Typeface.createFromFile(pathArchivosassets);
+	fontCustom = Typeface.createFromFile("/mnt/sdcard/AppInventor/assets/" + pathTextFont);
 } else {
-	String pathArchivos = pathTextFont;
-	fontCustom = Typeface.createFromAsset(this.context.getAssets(), pathArchivos);
+	fontCustom = Typeface.createFromAsset(this.context.getAssets(), pathTextFont);
 }
 } catch (Exception e) {
 // Any load failure, such as a missing file, falls back to the default typeface instead of failing
@@ -239,13 +237,13 @@ mCoverFlow.setOnScrollPositionListener(new FeatureCoverFlow.OnScrollPositionList
 	public void onScrolling() {
 	}
 });
-ViewGroup.LayoutParams tpr = new ViewGroup.LayoutParams(
+ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
 ViewGroup.LayoutParams.FILL_PARENT,
 ViewGroup.LayoutParams.FILL_PARENT);
 // The input component's view must be a ViewGroup, or this cast throws.
-ViewGroup horizontalarra = (ViewGroup) input.getView();
-horizontalarra.removeAllViews();
-horizontalarra.addView(mCoverFlow, tpr);
+ViewGroup parentView = (ViewGroup) input.getView();
+parentView.removeAllViews();
+parentView.addView(mCoverFlow, layoutParams);
 }
 
 /**
@@ -336,7 +334,7 @@ public View getView(int position, View convertView, ViewGroup parent) {
 	}
 	// Calling into() on a reused ImageView replaces any load still pending for its previous
 	// position. The grey placeholder shows until the new image arrives.
-	Glide.with((Context) context)
+	Glide.with(context)
 	.load(getUri(mData.get(position).image))
 	.placeholder(new ColorDrawable(Color.parseColor("#E8E8E8")))
 	.diskCacheStrategy( DiskCacheStrategy.ALL )
@@ -369,17 +367,16 @@ class Holder {
 public class GameEntity {
 public String title;
 public String image;
-public GameEntity(String imageResId, String titleResId) {
-image = imageResId;
-title = titleResId;
+public GameEntity(String image, String title) {
+this.image = image;
+this.title = title;
 
 }
 }
 
 /**
  * Cover layout: the image is centred, the title box sits at the bottom, and a square delete icon
- * of sizeCircleDelete dp sits at the top centre. -2 and -1 mean WRAP_CONTENT and MATCH_PARENT. -1
- * as a rule subject is RelativeLayout.TRUE.
+ * of sizeCircleDelete dp sits at the top centre.
  */
 class CustomAdapterView extends RelativeLayout {
 public ImageView logoPng = null;
@@ -387,14 +384,14 @@ public ImageView logoDelete =null;
 public TextView companyName = null;
 public MyOnItemClickListener clickLayout  = null;
 public LinearLayout ll  = null;
-RelativeLayout.LayoutParams layoutParams_logoPng = new RelativeLayout.LayoutParams(-2, -2);
-RelativeLayout.LayoutParams layoutParams_companyName = new RelativeLayout.LayoutParams(-2, -2);
-RelativeLayout.LayoutParams layoutParams_companyName2; 
+RelativeLayout.LayoutParams layoutParams_logoPng = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+RelativeLayout.LayoutParams layoutParams_companyName = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+RelativeLayout.LayoutParams layoutParams_logoDelete; 
 
 public CustomAdapterView(Context context) {
 super(context);
 this.setGravity(Gravity.CENTER_VERTICAL);
-RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(-1, -1);
+RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 RelativeLayout contenedor = new RelativeLayout(context);
 contenedor.setLayoutParams(layoutParam);	
 this.setLayoutParams(layoutParam);	
@@ -408,33 +405,33 @@ companyName.setEllipsize(TextUtils.TruncateAt.END);
 companyName.setLines(1);
 companyName.setSingleLine(true);
 layoutParams_companyName.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);        	
-layoutParams_companyName.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+layoutParams_companyName.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 companyName.setLayoutParams(layoutParams_companyName);
-layoutParams_companyName2 = new RelativeLayout.LayoutParams(getPixels(sizeCircleDelete), getPixels(sizeCircleDelete));
-layoutParams_companyName2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-layoutParams_companyName2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);       
+layoutParams_logoDelete = new RelativeLayout.LayoutParams(getPixels(sizeCircleDelete), getPixels(sizeCircleDelete));
+layoutParams_logoDelete.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+layoutParams_logoDelete.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);       
 logoPng = new ImageView(context);
 logoDelete = new ImageView(context);
-logoDelete.setLayoutParams(layoutParams_companyName2);
+logoDelete.setLayoutParams(layoutParams_logoDelete);
 
 
 layoutParams_logoPng.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-layoutParams_logoPng.addRule(RelativeLayout.CENTER_IN_PARENT, -1);  	      	
+layoutParams_logoPng.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);  	      	
 layoutParams_logoPng.setMargins(getPixels(0), getPixels(0), getPixels(0), getPixels(0));
 logoPng.setLayoutParams(layoutParams_logoPng);
 RelativeLayout.LayoutParams llpb = new RelativeLayout.LayoutParams(getPixels(sizeCircleDelete), getPixels(sizeCircleDelete));
 llpb.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 llpb.setMargins(getPixels(0), getPixels(0), getPixels(0), getPixels(0));
-llpb.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+llpb.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 ll = new LinearLayout(context);
 ll.setOrientation(LinearLayout.VERTICAL);	
 ll.setLayoutParams(llpb);	
 ll.setBackgroundColor(backgroundColorDelete);
 
-RelativeLayout.LayoutParams llpb3 = new RelativeLayout.LayoutParams(-2, -2);
+RelativeLayout.LayoutParams llpb3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 llpb3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 llpb3.setMargins(getPixels(0), getPixels(0), getPixels(0), getPixels(0));
-llpb3.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+llpb3.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 LinearLayout ll3 = new LinearLayout(context);
 ll3.setOrientation(LinearLayout.VERTICAL);	
 ll3.setLayoutParams(llpb3);	
@@ -446,7 +443,7 @@ drawable3.setColor(textBackgroundColor);
 ll3.setBackgroundDrawable(drawable3);
 ll3.setPadding(getPixels(marginText), getPixels(marginText), getPixels(marginText), getPixels(marginText));
 // setElevation exists only from API 21, so older devices get no shadow.
-if (Build.VERSION.SDK_INT >= 21) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	ll3.setElevation(getPixels(4));	
 	logoPng.setElevation(getPixels(4));	
 	ll.setElevation(getPixels(4));

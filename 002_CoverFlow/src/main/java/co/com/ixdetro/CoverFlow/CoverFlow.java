@@ -110,7 +110,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
         }
 
         this.container = container;
-        context = (Context) container.$context();
+        context = container.$context();
         Log.d(LOG_TAG, "CoverFlow");
 
         // Only the density is used by the code here, by getPixels.
@@ -132,8 +132,8 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
     @DesignerProperty(defaultValue = "0",
             editorType = PropertyTypeConstants.PROPERTY_TYPE_NON_NEGATIVE_FLOAT)
     @SimpleProperty
-    public void Margin(int cornerRadius){
-        this.marginText=cornerRadius;
+    public void Margin(int margin){
+        this.marginText=margin;
     }
 
     @DesignerProperty(defaultValue = "25",
@@ -156,8 +156,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
             }
             else
             {
-                String pathArchivos = path;
-                this.fontCustom = Typeface.createFromAsset(context.getAssets(), pathArchivos);
+                this.fontCustom = Typeface.createFromAsset(context.getAssets(), path);
             }
         } catch (Exception e) {
             this.fontCustom = Typeface.DEFAULT;
@@ -274,8 +273,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
      * density 2.0 gives 50 px, and at 1.5 gives 37, not 38.
      */
     private int getPixels(int dipValue) {
-        int value = (int) (dipValue * density);
-        return value;
+        return (int) (dipValue * density);
     }
 
     /**
@@ -295,7 +293,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
         @Override
         public void onClick(View v)
         {
-            Log.v("",""+mPosition);
+            Log.v(LOG_TAG,""+mPosition);
             ClickDelete(mPosition+1);
         }
     }
@@ -313,7 +311,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
 
         @Override
         public boolean onLongClick(View v) {
-            Log.v("",""+mPosition);
+            Log.v(LOG_TAG,""+mPosition);
             // Like the item click, the reported index is the 0-based position plus 1.
             LongClickItem(mPosition+1, mData.get(mPosition).title);
             return true;
@@ -334,7 +332,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
         public LinearLayout ll = null;
         RelativeLayout.LayoutParams layoutParams_logoPng = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         RelativeLayout.LayoutParams layoutParams_companyName = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        RelativeLayout.LayoutParams layoutParams_companyName2;
+        RelativeLayout.LayoutParams layoutParams_logoDelete;
 
         public CustomAdapterView(Context context) {
             super(context);
@@ -355,23 +353,22 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
             companyName.setLines(1);
             companyName.setSingleLine(true);
             layoutParams_companyName.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            // -1 is RelativeLayout.TRUE, which this rule requires as its value.
-            layoutParams_companyName.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            layoutParams_companyName.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             companyName.setLayoutParams(layoutParams_companyName);
 
             // The delete icon is a square whose side is sizeCircleDelete in dp, converted with the
             // current density.
-            layoutParams_companyName2 =new RelativeLayout.LayoutParams(getPixels(sizeCircleDelete),getPixels(sizeCircleDelete));
-            layoutParams_companyName2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            layoutParams_companyName2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            layoutParams_logoDelete =new RelativeLayout.LayoutParams(getPixels(sizeCircleDelete),getPixels(sizeCircleDelete));
+            layoutParams_logoDelete.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            layoutParams_logoDelete.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
             logoPng = new ImageView(context);
             logoDelete = new ImageView(context);
-            logoDelete.setLayoutParams(layoutParams_companyName2);
+            logoDelete.setLayoutParams(layoutParams_logoDelete);
 
             layoutParams_logoPng.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
-            layoutParams_logoPng.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            layoutParams_logoPng.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             layoutParams_logoPng.setMargins(getPixels(0),getPixels(0),getPixels(0),getPixels(0));
 
             logoPng.setLayoutParams(layoutParams_logoPng);
@@ -381,7 +378,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
             RelativeLayout.LayoutParams llpb = new RelativeLayout.LayoutParams(getPixels(sizeCircleDelete),getPixels(sizeCircleDelete));
             llpb.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             llpb.setMargins(getPixels(0),getPixels(0),getPixels(0),getPixels(0));
-            llpb.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            llpb.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             ll.setOrientation(LinearLayout.VERTICAL);
             ll.setLayoutParams(llpb);
             ll.setBackgroundColor(backgroundColorDelete);
@@ -389,7 +386,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
             RelativeLayout.LayoutParams llpb3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             llpb3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             llpb3.setMargins(getPixels(0),getPixels(0),getPixels(0),getPixels(0));
-            llpb3.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            llpb3.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             LinearLayout ll3 = new LinearLayout(context);
             ll3.setOrientation(LinearLayout.VERTICAL);
             ll3.setLayoutParams(llpb3);
@@ -486,7 +483,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
                 holder.image.setLongClickable(true);
                 holder.longclickImage = new MyOnItemLongClickListener(position,"layout");
                 holder.image.setOnLongClickListener(holder.longclickImage);
-                convertView = (View) v;
+                convertView = v;
                 convertView.setTag(holder);
             }
             else{
@@ -527,9 +524,9 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
         public String title;
         public String image;
 
-        public GameEntity(String imageResId, String titleResId) {
-            this.image = imageResId;
-            title = titleResId;
+        public GameEntity(String image, String title) {
+            this.image = image;
+            this.title = title;
         }
     }
 
@@ -726,7 +723,7 @@ public class CoverFlow extends AndroidNonvisibleComponent implements Component {
         mPaddingBottom = paddingBottom;
     }
 
-    private int mReflectionBackgroundColor = 0x00000000;
+    private int mReflectionBackgroundColor = Color.TRANSPARENT;
 
     @DesignerProperty(defaultValue = "&H00000000", editorType = PropertyTypeConstants.PROPERTY_TYPE_COLOR)
     @SimpleProperty(
