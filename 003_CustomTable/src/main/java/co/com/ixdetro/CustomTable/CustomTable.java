@@ -76,7 +76,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
     private HorizontalArrangement layout = null;
     private String textColor = "#FFFFFF";
     private int fontSizeText1 = 16;
-    private int pxpan = 2;
+    private int paddingImage = 2;
     private int imageSizeX = 56;
     private int imageSizeY = 56;
     private LinearLayout panelImagen = null;
@@ -85,7 +85,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
     private int numeroColumnas = 2;
     private int numberColumns = 2;
 
-    private Drawable d = null;
+    private Drawable placeholder = null;
     private ArrayList<Device>m_Devices;
     private CustomGridAdapter lvAdapter;
     private ComponentContainer container;
@@ -114,7 +114,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
             isRepl = true;
         }
         this.container = container;
-        this.context = (Context) container.$context();
+        this.context = container.$context();
         Log.d(LOG_TAG, "CustomTable");
         this.activity = (Activity) this.context;
         this.display = context.getResources().getDisplayMetrics();
@@ -165,13 +165,11 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
             }
         });
 
-        ViewGroup.LayoutParams tpr;
-        tpr = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
-        ViewGroup horizontalarra;
-        horizontalarra = (ViewGroup) input.getView();
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+        ViewGroup parentView = (ViewGroup) input.getView();
         // Any existing children of the arrangement are replaced by the grid, which fills it.
-        horizontalarra.removeAllViews();
-        horizontalarra.addView(gridView, tpr);
+        parentView.removeAllViews();
+        parentView.addView(gridView, layoutParams);
 
 
     }
@@ -186,17 +184,14 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
         if(firstrun){
             firstrun= false;
             layout = input;
-            ViewGroup.LayoutParams tpr;
-            tpr = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
-            ViewGroup horizontalarra;
-            horizontalarra = (ViewGroup) input.getView();
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+            ViewGroup parentView = (ViewGroup) input.getView();
             panelImagen = new LinearLayout(context);
             panelImagen.setOrientation(LinearLayout.VERTICAL);
             panelImagen.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-            LinearLayout.LayoutParams textParams2  = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
             panelImagen.addView(gridView);
-            horizontalarra.removeAllViews();
-            horizontalarra.addView(panelImagen, tpr);
+            parentView.removeAllViews();
+            parentView.addView(panelImagen, layoutParams);
         }
 
 
@@ -226,7 +221,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
     @SimpleFunction(description = "")
     public boolean IsEmptyLayout(){
 
-        return (layout == null) ? true : false;
+        return layout == null;
     }
 
 
@@ -241,8 +236,8 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
         try{
 
             // Failures are swallowed, so the previous placeholder stays in place. Until this is
-            // set, d is null and cells show no placeholder.
-            d = new BitmapDrawable(context.getResources(), getBitmapInventor(path));
+            // set, placeholder is null and cells show no placeholder.
+            placeholder = new BitmapDrawable(context.getResources(), getBitmapInventor(path));
         }catch(Exception e){
 
         }
@@ -260,7 +255,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
     @SimpleProperty
     public void PandingImage(int size) {
         // The value is in dp and is read only when new cells are built.
-        pxpan = size;
+        paddingImage = size;
     }
 
 
@@ -417,22 +412,22 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
         filtro.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (lvAdapter != null) {
-                    lvAdapter.getFilter().filter(arg0);
+                    lvAdapter.getFilter().filter(s);
                 }
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                          int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
 
             }
@@ -572,11 +567,11 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
                     (width/ numberColumns), (width/ numberColumns));
             panelImagen.setLayoutParams(paramsPanelImagen);
             // The padding is in dp. For example, 2 dp at density 3.0 gives 6 px on each side.
-            panelImagen.setPadding(getPixels(pxpan), getPixels(pxpan),getPixels(pxpan),getPixels(pxpan));
+            panelImagen.setPadding(getPixels(paddingImage), getPixels(paddingImage),getPixels(paddingImage),getPixels(paddingImage));
             panelImagen.addView(ivLogo, paramsPanelImagen);
             Glide.with(context)
                     .load(device.getDeviceAddress())
-                    .placeholder(d)
+                    .placeholder(placeholder)
                     .fitCenter()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
@@ -641,7 +636,7 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
             {
                 Glide.with(context)
                         .load(device.getDeviceAddress())
-                        .placeholder(d)
+                        .placeholder(placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false)
                         .centerCrop()
@@ -665,12 +660,12 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
         class CustomFilter extends Filter {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                FilterResults resulst = new FilterResults();
+                FilterResults results = new FilterResults();
                 if (constraint != null && constraint.length() > 0) {
                     String s = constraint.toString().toUpperCase();
                     List<Device> filtro = new ArrayList<Device>();
                     Device d;
-                    for (Integer i = 0; i < filtroList.size(); i++) {
+                    for (int i = 0; i < filtroList.size(); i++) {
                         if (filtroList.get(i).getDeviceName().toUpperCase().contains(s)) {
                             // Copies keep the original ID, so the id reported by OnClick still
                             // identifies the item after filtering.
@@ -686,13 +681,13 @@ public class CustomTable extends AndroidNonvisibleComponent implements Component
                         }
 
                     }
-                    resulst.count = filtro.size();
-                    resulst.values = filtro;
+                    results.count = filtro.size();
+                    results.values = filtro;
                 } else {
-                    resulst.count = filtroList.size();
-                    resulst.values = filtroList;
+                    results.count = filtroList.size();
+                    results.values = filtroList;
                 }
-                return resulst;
+                return results;
             }
 
             @Override
