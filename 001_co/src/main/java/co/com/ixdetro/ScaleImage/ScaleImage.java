@@ -59,7 +59,7 @@ public class ScaleImage extends AndroidNonvisibleComponent implements Component 
     if (this.form instanceof ReplForm) {
       isRepl = true;
     }
-    Log.d("", "ScaleImage");
+    Log.d(LOG_TAG, "ScaleImage");
   }
 
   @SimpleFunction(description = "")
@@ -67,12 +67,12 @@ public class ScaleImage extends AndroidNonvisibleComponent implements Component 
     // Each call builds a new PhotoView and clears every existing child of the target view. The
     // target's view must be a ViewGroup, or the cast throws ClassCastException.
     ivLogo = new PhotoView(this.context);
-    ViewGroup.LayoutParams tpr = new ViewGroup.LayoutParams(
+    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT);
-    ViewGroup horizontalarra = (ViewGroup) input.getView();
-    horizontalarra.removeAllViews();
-    horizontalarra.addView(ivLogo, tpr);
+    ViewGroup parentView = (ViewGroup) input.getView();
+    parentView.removeAllViews();
+    parentView.addView(ivLogo, layoutParams);
     // Applies a Source set before Create. Anything URLUtil rejects is treated as an asset file
     // name.
     if (URLUtil.isValidUrl(source)) {

@@ -59,14 +59,14 @@ public class ScaleImage extends AndroidNonvisibleComponent implements Component 
 	}
 
 	@SimpleFunction(description = "")
-	public void Create(AndroidViewComponent animation){
+	public void Create(AndroidViewComponent input){
 		ivLogo = new PhotoView(context);
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		ViewGroup ar = (ViewGroup) animation.getView();
+		ViewGroup parentView = (ViewGroup) input.getView();
 		// The container is emptied first, so it holds only the PhotoView and a repeated Create
 		// replaces the previous one.
-		ar.removeAllViews();
-		ar.addView(ivLogo, layoutParams);
+		parentView.removeAllViews();
+		parentView.addView(ivLogo, layoutParams);
 
 		if (URLUtil.isValidUrl(source))
 		{
