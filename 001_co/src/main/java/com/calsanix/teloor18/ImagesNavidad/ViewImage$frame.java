@@ -301,26 +301,24 @@ public class ViewImage$frame extends ModuleBody{ ViewImage $main;
 			// The cast repeats the check from match1. A direct apply1 call with a non-Symbol then
 			// fails with WrongType naming the procedure and argument 1.
 			case 3:
-				ViewImage context = this.$main;
 				Symbol sym;
 				try {
 					sym = (Symbol) arg1;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
 				}
-				return context.lookupInFormEnvironment(sym);
+				return this.$main.lookupInFormEnvironment(sym);
 			case 5:
-				ViewImage context2 = this.$main;
-				Symbol sym2;
+				Symbol boundSym;
 				try {
-					sym2 = (Symbol) arg1;
-				} catch (ClassCastException e2) {
-					throw new WrongType(e2, "is-bound-in-form-environment", 1,
+					boundSym = (Symbol) arg1;
+				} catch (ClassCastException e) {
+					throw new WrongType(e, "is-bound-in-form-environment", 1,
 					arg1);
 				}
 				// Kawa expects an object, so the boolean is mapped to the shared Boolean
 				// constants.
-				return context2.isBoundInFormEnvironment(sym2) ? Boolean.TRUE
+				return this.$main.isBoundInFormEnvironment(boundSym) ? Boolean.TRUE
 				: Boolean.FALSE;
 			case 10:
 				this.$main.addToFormDoAfterCreation(arg1);
@@ -402,35 +400,32 @@ public class ViewImage$frame extends ModuleBody{ ViewImage $main;
 	public Object apply2(ModuleMethod methodName, Object arg1, Object arg2) throws Throwable {
 		switch (methodName.selector) {
 			case 2:
-				ViewImage viewimage = this.$main;
 				Symbol symbol;
 				try {
 					symbol = (Symbol) arg1;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "add-to-form-environment", 1, arg1);
 				}
-				viewimage.addToFormEnvironment(symbol, arg2);
+				this.$main.addToFormEnvironment(symbol, arg2);
 				return Values.empty;
 			case 3:
-				ViewImage context3 = this.$main;
-				Symbol sym3;
+				Symbol sym;
 				try {
-					sym3 = (Symbol) arg1;
-				} catch (ClassCastException e3) {
-					throw new WrongType(e3, "lookup-in-form-environment", 1,
+					sym = (Symbol) arg1;
+				} catch (ClassCastException e) {
+					throw new WrongType(e, "lookup-in-form-environment", 1,
 					arg1);
 				}
-				return context3.lookupInFormEnvironment(sym3, arg2);
+				return this.$main.lookupInFormEnvironment(sym, arg2);
 			case 6:
-				ViewImage context4 = this.$main;
-				Symbol sym4;
+				Symbol varSym;
 				try {
-					sym4 = (Symbol) arg1;
-				} catch (ClassCastException e4) {
-					throw new WrongType(e4, "add-to-global-var-environment", 1,
+					varSym = (Symbol) arg1;
+				} catch (ClassCastException e) {
+					throw new WrongType(e, "add-to-global-var-environment", 1,
 					arg1);
 				}
-				context4.addToGlobalVarEnvironment(sym4, arg2);
+				this.$main.addToGlobalVarEnvironment(varSym, arg2);
 				return Values.empty;
 			case 7:
 				this.$main.addToEvents(arg1, arg2);
@@ -535,36 +530,35 @@ public class ViewImage$frame extends ModuleBody{ ViewImage $main;
 				this.$main.addToComponents(arg1, arg2, arg3, arg4);
 				return Values.empty;
 			case 13:
-				ViewImage context5 = this.$main;
 				Component component;
-				String str;
-				String str2;
-				Object[] objArr;
+				String componentName;
+				String eventName;
+				Object[] args;
 				// Each cast has its own try, so WrongType reports which argument position, 1 to 4,
 				// failed.
 				try {
 					component = (Component) arg1;
-				} catch (ClassCastException e132) {
-					throw new WrongType(e132, "dispatchEvent", 1, arg1);
+				} catch (ClassCastException e) {
+					throw new WrongType(e, "dispatchEvent", 1, arg1);
 				}
 				try {
-					str = (String) arg2;
-				} catch (ClassCastException e122) {
-					throw new WrongType(e122, "dispatchEvent", 2, arg2);
+					componentName = (String) arg2;
+				} catch (ClassCastException e) {
+					throw new WrongType(e, "dispatchEvent", 2, arg2);
 				}
 				try {
-					str2 = (String) arg3;
-				} catch (ClassCastException e112) {
-					throw new WrongType(e112, "dispatchEvent", 3, arg3);
+					eventName = (String) arg3;
+				} catch (ClassCastException e) {
+					throw new WrongType(e, "dispatchEvent", 3, arg3);
 				}
 				try {
-					objArr = (Object[]) arg4;
-				} catch (ClassCastException e13) {
-					throw new WrongType(e13, "dispatchEvent", 4, arg4);
+					args = (Object[]) arg4;
+				} catch (ClassCastException e) {
+					throw new WrongType(e, "dispatchEvent", 4, arg4);
 				}
 				// The boolean from dispatchEvent is returned as Boolean.TRUE or Boolean.FALSE.
-				return context5.dispatchEvent(component, str,
-				str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+				return this.$main.dispatchEvent(component, componentName,
+				eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 			case 41:
 				return this.$main.Web1$GotFile(arg1, arg2, arg3, arg4);
 		}

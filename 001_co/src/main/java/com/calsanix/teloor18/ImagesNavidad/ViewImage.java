@@ -45,7 +45,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -93,11 +92,10 @@ public class ViewImage extends Form implements Runnable {
     runtime.$instance.run();
     ViewImage.this.$Stdebug$Mnform$St = Boolean.FALSE;
     ViewImage.this.form$Mnenvironment = Environment.make(misc.symbol$To$String(viewImageSymbol));
-    String suffix = ("-global-vars");
-    FString globalEnvName = strings.stringAppend(misc.symbol$To$String(viewImageSymbol), suffix);
+    FString globalEnvName = strings.stringAppend(misc.symbol$To$String(viewImageSymbol), "-global-vars");
     // Global variables live in a separate environment named after the form with "-global-vars"
     // appended, here "ViewImage-global-vars".
-    ViewImage.this.global$Mnvar$Mnenvironment = Environment.make(globalEnvName == null ? (String) null : globalEnvName.toString());
+    ViewImage.this.global$Mnvar$Mnenvironment = Environment.make(globalEnvName == null ? null : globalEnvName.toString());
     // The static instance stays null for the whole of run(); $define sets it only after run()
     // returns.
     ViewImage.ViewImage = null;
@@ -779,7 +777,7 @@ public class ViewImage extends Form implements Runnable {
 
   static final SimpleSymbol responseFileNameProp;
 
-  static final SimpleSymbol saveResponseMethod;
+  static final SimpleSymbol saveResponseProp;
 
   static final SimpleSymbol webName;
 
@@ -872,21 +870,11 @@ public class ViewImage extends Form implements Runnable {
   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
 
   /**
-   * Worked case: with no environment, n goes from 1 to 2, bit 0 is clear and defaultValue is
-   * returned. With an environment, n goes from 0 to 1 and the name is looked up. An unbound name
-   * also yields defaultValue.
+   * With no environment, or with the name unbound in it, defaultValue is returned.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    // n ends up odd exactly when the environment exists
-    int n;
-    if (form$Mnenvironment == null) {
-      n = 1;
-    } else {
-      n = 0;
-    }
-    n++;
-    boolean hasEnvironment = (n & 0x1) != 0;
-    return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+    boolean hasEnvironment = form$Mnenvironment != null;
+    return (hasEnvironment && form$Mnenvironment.isBound(name)) ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
@@ -942,7 +930,7 @@ public class ViewImage extends Form implements Runnable {
 
   public void sendError(Object error) {
     // A null error is forwarded as null rather than as the text "null".
-    RetValManager.sendError(error == null ? (String) null : error.toString());
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   public final ModuleMethod send$Mnerror;
@@ -954,7 +942,7 @@ public class ViewImage extends Form implements Runnable {
       Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
       // A YailRuntimeError supplies its own error type as the alert title; anything else is titled
       // "Runtime Error". The alert's button reads "End Application".
-      RuntimeErrorAlert.alert(this, message == null ? (String) null : message.toString(),
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
           ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType()
                                          : "Runtime Error",
           "End Application");
@@ -1002,7 +990,7 @@ public class ViewImage extends Form implements Runnable {
     // Null names are passed on as null strings. The resulting symbol must equal one of the handler
     // symbols bound in run(), such as "Web1$GotFile", or lookupInFormEnvironment returns FALSE and
     // applying it fails.
-    String fullEventName = EventDispatcher.makeFullEventName(componentName == null ? (String) null : componentName.toString(), eventName != null ? eventName.toString() : null);
+    String fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null);
     return lookupInFormEnvironment(misc.string$To$Symbol(fullEventName));
   }
 
@@ -1034,9 +1022,9 @@ public class ViewImage extends Form implements Runnable {
         events = data.getCdr();
         Object eventInfo = data.getCar();
         Object componentName = lists.car.apply1(eventInfo);
-        String componentNameString = componentName == null ? (String) null : componentName.toString();
+        String componentNameString = componentName == null ? null : componentName.toString();
         Object eventName = lists.cdr.apply1(eventInfo);
-        EventDispatcher.registerEventForDelegation(this, componentNameString, eventName == null ? (String) null : eventName.toString());
+        EventDispatcher.registerEventForDelegation(this, componentNameString, eventName == null ? null : eventName.toString());
       }
       try {
         // Queued after the form's own globals. The list (null value, g$file_nameTExt,
@@ -1074,7 +1062,6 @@ public class ViewImage extends Form implements Runnable {
           componentsToCreate = data.getCdr();
           Object componentData = data.getCar();
           Object componentName = lists.caddr.apply1(componentData);
-          lists.cadddr.apply1(componentData);
           Object componentType = lists.cadr.apply1(componentData);
           Object containerName = lists.car.apply1(componentData);
           // Containers are looked up in the form environment while this loop runs, so a container
@@ -1099,7 +1086,6 @@ public class ViewImage extends Form implements Runnable {
           Pair data = (Pair) componentsToCreate;
           componentsToCreate = data.getCdr();
           Object componentData = data.getCar();
-          lists.caddr.apply1(componentData);
           Object initThunk = lists.cadddr.apply1(componentData);
           // FALSE marks a component without designer properties.
           if (initThunk != Boolean.FALSE) {
@@ -1112,7 +1098,6 @@ public class ViewImage extends Form implements Runnable {
           componentsToCreate = data.getCdr();
           Object componentData = data.getCar();
           Object componentName = lists.caddr.apply1(componentData);
-          lists.cadddr.apply1(componentData);
           // Initialize gets the component read back from its field by name, so the field written
           // in the first pass must still hold that component.
           callInitialize(SlotGet.field.apply2(this, componentName));
@@ -1148,9 +1133,8 @@ public class ViewImage extends Form implements Runnable {
     process$Mnexception = new ModuleMethod($frame, 12, "process-exception", 4097);
     dispatchEvent = new ModuleMethod($frame, 13, dispatchEventSymbol, 16388);
     lookup$Mnhandler = new ModuleMethod($frame, 14, lookupHandlerSymbol, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod($frame, 15, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime6128029860213407237.scm:552");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod($frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6128029860213407237.scm:552");
     $define = new ModuleMethod($frame, 16, "$define", 0);
     fileShareThunk = new ModuleMethod($frame, 17, null, 0);
     fileNameTextThunk = new ModuleMethod($frame, 18, null, 0);
@@ -1229,33 +1213,27 @@ public class ViewImage extends Form implements Runnable {
     if (runtime.callComponentMethod(netConnectedName, isOnlineMethod, LList.Empty, LList.Empty) != Boolean.FALSE)
       {
       result = runtime.callComponentMethod(adMobInterstitialName, loadAdMethod, LList.Empty, LList.Empty);
-      String x = ("imageview");
-      LList tmp0 = LList.list2(x, ("fonspash.png"));
       // All three reads use tag "imageview" with default "fonspash.png". ScaleImage1's Source,
       // Web1's ResponseFileName and Web1's Url therefore all receive the same stored value.
-      result = runtime.callComponentMethod(tinyDbName, getValueMethod, tmp0, getValueLoc);
+      result = runtime.callComponentMethod(tinyDbName, getValueMethod, LList.list2("imageview", "fonspash.png"), getValueLoc);
       runtime.setAndCoerceProperty$Ex(scaleImageName, sourceProp, result, textType);
       // With SaveResponse true, Web1 stores the response in a file and reports through GotFile,
       // which Web1$GotFile handles.
-      runtime.setAndCoerceProperty$Ex(webName, saveResponseMethod, Boolean.TRUE, booleanType);
-      LList tmp1 = LList.list2(("imageview"), ("fonspash.png"));
-      result = runtime.callComponentMethod(tinyDbName, getValueMethod, tmp1, responseFileNameLoc);
+      runtime.setAndCoerceProperty$Ex(webName, saveResponseProp, Boolean.TRUE, booleanType);
+      result = runtime.callComponentMethod(tinyDbName, getValueMethod, LList.list2("imageview", "fonspash.png"), responseFileNameLoc);
       runtime.setAndCoerceProperty$Ex(webName, responseFileNameProp, result, textType);
-      LList tmp2 = LList.list2(("imageview"), ("fonspash.png"));
-      result = runtime.callComponentMethod(tinyDbName, getValueMethod, tmp2, urlLoc);
+      result = runtime.callComponentMethod(tinyDbName, getValueMethod, LList.list2("imageview", "fonspash.png"), urlLoc);
       runtime.setAndCoerceProperty$Ex(webName, urlProp, result, textType);
       result = runtime.callComponentMethod(webName, getMethod, LList.Empty, LList.Empty);
-      LList tmp3 = LList.list3(("Cargando imagen..."), ("") , zeroValue);
-      result = runtime.callComponentMethod(notifierName, showProgressDialogMethod, tmp3, showProgressDialogLoc);
+      result = runtime.callComponentMethod(notifierName, showProgressDialogMethod, LList.list3("Cargando imagen...", "", zeroValue), showProgressDialogLoc);
     } else {
       // The button label here must stay equal to the text Notifier1$AfterChoosing compares
       // against, or pressing it will not close the screen.
-      LList tmp4 = LList.list4(
-          ("Verifique la conexi\u00f3n a internet y vuelva a intentar"), 
-          ("Atenci\u00f3n"), 
-          ("Aceptar"), 
-          zeroValue);
-      result = runtime.callComponentMethod(notifierName, showMessageDialogMethod, tmp4, showMessageDialogLoc);
+      result = runtime.callComponentMethod(notifierName, showMessageDialogMethod, LList.list4(
+          "Verifique la conexi\u00f3n a internet y vuelva a intentar", 
+          "Atenci\u00f3n", 
+          "Aceptar", 
+          zeroValue), showMessageDialogLoc);
     }  
     return result;
   }
@@ -1302,7 +1280,7 @@ public class ViewImage extends Form implements Runnable {
     // offline dialog. Any other choice returns Values.empty.
     return runtime.callYailPrimitive(
           runtime.yail$Mnequal$Qu, 
-          LList.list2((choice instanceof Package)? runtime.signalRuntimeError(strings.stringAppend(("The variable "), runtime.getDisplayRepresentation(choiceSymbol), (" is not bound in the current context")), ("Unbound Variable")) : choice, ("Aceptar")), afterChoosingLoc, ("="))
+          LList.list2((choice instanceof Package)? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(choiceSymbol), " is not bound in the current context"), "Unbound Variable") : choice, "Aceptar"), afterChoosingLoc, "=")
       != Boolean.FALSE ? runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, 
           LList.Empty, "close screen")
     : Values.empty;
@@ -1348,24 +1326,24 @@ public class ViewImage extends Form implements Runnable {
     responseType = runtime.sanitizeComponentData(responseType);
     fileName = runtime.sanitizeComponentData(fileName);
     runtime.setThisForm();
-    Object result2 = runtime.callYailPrimitive(
+    Object result = runtime.callYailPrimitive(
           strings.string$Mnappend, 
           LList.list2(
-              ("file://"), 
-              (fileName instanceof Package)? runtime.signalRuntimeError(strings.stringAppend(("The variable "), runtime.getDisplayRepresentation(fileNameSymbol), (" is not bound in the current context")), ("Unbound Variable")) : fileName), joinLoc, ("join"));
+              "file://", 
+              (fileName instanceof Package)? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(fileNameSymbol), " is not bound in the current context"), "Unbound Variable") : fileName), joinLoc, "join");
     // The URI is kept in g$file_Sahre and then copied into g$file_nameTExt, which is the variable
     // BF_share$Click shares.
-    result2 = runtime.addGlobalVarToCurrentFormEnvironment(fileShareSymbol, result2);
-    result2 = runtime.lookupGlobalVarInCurrentFormEnvironment(fileShareSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
-    result2 = runtime.addGlobalVarToCurrentFormEnvironment(fileNameTextSymbol, result2);
-    result2 = runtime.lookupInCurrentFormEnvironment(inputFoto);
+    result = runtime.addGlobalVarToCurrentFormEnvironment(fileShareSymbol, result);
+    result = runtime.lookupGlobalVarInCurrentFormEnvironment(fileShareSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
+    result = runtime.addGlobalVarToCurrentFormEnvironment(fileNameTextSymbol, result);
+    result = runtime.lookupInCurrentFormEnvironment(inputFoto);
     // ScaleImage1 is created over input_foto, the arrangement looked up by name, not over Image1.
-    result2 = runtime.callComponentMethod(scaleImageName, createMethod, LList.list1(result2), createLoc);
-    result2 = runtime.callComponentMethod(adMobName, loadAdMethod, LList.Empty, LList.Empty);
+    result = runtime.callComponentMethod(scaleImageName, createMethod, LList.list1(result), createLoc);
+    result = runtime.callComponentMethod(adMobName, loadAdMethod, LList.Empty, LList.Empty);
     // Closes the progress dialog that ViewImage$Initialize opened when the download started.
-    result2 = runtime.callComponentMethod(notifierName, dismissProgressDialogMethod, LList.Empty, LList.Empty);
-    result2 = runtime.callComponentMethod(adMobInterstitialName, showInterstitialAdMethod, LList.Empty, LList.Empty);
-    return result2;
+    result = runtime.callComponentMethod(notifierName, dismissProgressDialogMethod, LList.Empty, LList.Empty);
+    result = runtime.callComponentMethod(adMobInterstitialName, showInterstitialAdMethod, LList.Empty, LList.Empty);
+    return result;
   }
 
   public final ModuleMethod Web1$GotFile;
@@ -1375,14 +1353,14 @@ public class ViewImage extends Form implements Runnable {
   static Object setBfSharePropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(bfShareName, backgroundColorProp, bfShareBackgroundColorValue, numberType);
     runtime.setAndCoerceProperty$Ex(bfShareName, buttonSizeProp, buttonSizeValue, numberType);
-    runtime.setAndCoerceProperty$Ex(bfShareName, imageProp, ("share.png"), textType);
+    runtime.setAndCoerceProperty$Ex(bfShareName, imageProp, "share.png", textType);
     return runtime.setAndCoerceProperty$Ex(bfShareName, marginBottomProp, marginBottomValue, numberType);
   }
 
   static Object setBfSharePropertiesDeferred() throws Throwable {
     runtime.setAndCoerceProperty$Ex(bfShareName, backgroundColorProp, bfShareBackgroundColorValue, numberType);
     runtime.setAndCoerceProperty$Ex(bfShareName, buttonSizeProp, buttonSizeValue, numberType);
-    runtime.setAndCoerceProperty$Ex(bfShareName, imageProp, ("share.png"), textType);
+    runtime.setAndCoerceProperty$Ex(bfShareName, imageProp, "share.png", textType);
     return runtime.setAndCoerceProperty$Ex(bfShareName, marginBottomProp, marginBottomValue, numberType);
   }
 
@@ -1392,15 +1370,14 @@ public class ViewImage extends Form implements Runnable {
     runtime.setThisForm();
     // Until Web1$GotFile has run, g$file_nameTExt still holds its initial value. Sharing before
     // the download finishes passes that value instead of a file URI.
-    LList tmp0 = LList.list2(
+    return runtime.callComponentMethod(taifunSharingName, 
+          shareFileMethod, LList.list2(
           runtime.lookupGlobalVarInCurrentFormEnvironment(fileNameTextSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
           runtime.callYailPrimitive(strings.string$Mnappend, 
               LList.list3(
-                  ("Encuentras mas imagnes de navidad y usalo para fondos de pantalla aqui."), 
-                  ("\\"), 
-                  ("https://play.google.com/store/apps/details?id=com.example.app")), shareFileJoinLoc, ("join")));
-    return runtime.callComponentMethod(taifunSharingName, 
-          shareFileMethod, tmp0, shareFileLoc);
+                  "Encuentras mas imagnes de navidad y usalo para fondos de pantalla aqui.", 
+                  "\\", 
+                  "https://play.google.com/store/apps/details?id=com.example.app"), shareFileJoinLoc, "join")), shareFileLoc);
   }
 
   static ModuleMethod bfPantallaInitRepl = null;
@@ -1408,7 +1385,7 @@ public class ViewImage extends Form implements Runnable {
   static Object setBfPantallaPropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(bfPantallaName, backgroundColorProp, bfPantallaBackgroundColorValue, numberType);
     runtime.setAndCoerceProperty$Ex(bfPantallaName, buttonSizeProp, buttonSizeValue, numberType);
-    runtime.setAndCoerceProperty$Ex(bfPantallaName, imageProp, ("wallp.png"), textType);
+    runtime.setAndCoerceProperty$Ex(bfPantallaName, imageProp, "wallp.png", textType);
     runtime.setAndCoerceProperty$Ex(bfPantallaName, marginBottomProp, marginBottomValue, numberType);
     return runtime.setAndCoerceProperty$Ex(bfPantallaName, marginRightProp, marginRightValue, numberType);
   }
@@ -1416,7 +1393,7 @@ public class ViewImage extends Form implements Runnable {
   static Object setBfPantallaPropertiesDeferred() throws Throwable {
     runtime.setAndCoerceProperty$Ex(bfPantallaName, backgroundColorProp, bfPantallaBackgroundColorValue, numberType);
     runtime.setAndCoerceProperty$Ex(bfPantallaName, buttonSizeProp, buttonSizeValue, numberType);
-    runtime.setAndCoerceProperty$Ex(bfPantallaName, imageProp, ("wallp.png"), textType);
+    runtime.setAndCoerceProperty$Ex(bfPantallaName, imageProp, "wallp.png", textType);
     runtime.setAndCoerceProperty$Ex(bfPantallaName, marginBottomProp, marginBottomValue, numberType);
     return runtime.setAndCoerceProperty$Ex(bfPantallaName, marginRightProp, marginRightValue, numberType);
   }
@@ -1425,15 +1402,12 @@ public class ViewImage extends Form implements Runnable {
 
   public Object BF_Pantalla$Click() throws Throwable {
     runtime.setThisForm();
-    LList tmp0 = LList.list2(
-          ("imageview"), 
-          ("fonspash.png"));
     // The wallpaper comes from the TinyDB value under "imageview" (default "fonspash.png"). That
     // is the value used as the download URL, not the file URI stored by Web1$GotFile.
     return runtime.callComponentMethod(wallpaperManagerName, 
           setWallpaperMethod, 
           LList.list1(
-              runtime.callComponentMethod(tinyDbName, getValueMethod, tmp0, bfPantallaClickLoc)), setWallpaperLoc);
+              runtime.callComponentMethod(tinyDbName, getValueMethod, LList.list2("imageview", "fonspash.png"), bfPantallaClickLoc)), setWallpaperLoc);
   }
 
   public final ModuleMethod BF_Pantalla$Click;
@@ -1443,26 +1417,22 @@ public class ViewImage extends Form implements Runnable {
     message = runtime.sanitizeComponentData(message);
     action = runtime.sanitizeComponentData(action);
     runtime.setThisForm();
-    LList tmp0 = LList.list3(
-          ("Fondo cambiado..."), 
-          Boolean.FALSE, oneValue);
     return runtime.callComponentMethod(notifierName, 
-          showAlertMethod, tmp0, wallpaperAfterActionLoc);
+          showAlertMethod, LList.list3(
+          "Fondo cambiado...", 
+          Boolean.FALSE, oneValue), wallpaperAfterActionLoc);
   }
 
   public static SimpleSymbol appendSymbols(Object[] argsArray) throws Throwable {
     // Joins the names of the given symbols into one symbol; for example, Web1 and $GotFile give
     // Web1$GotFile. An argument that is not a symbol raises WrongType naming symbol->string.
     LList args = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod appendMethod = strings.string$Mnappend;
-    LList strings = LList.Empty;
+    LList names = LList.Empty;
     Object strArgs = args;
     while (strArgs != LList.Empty) {
       Pair data;
       try {
         data = (Pair) strArgs;
-        strArgs = data;
       } catch (ClassCastException classCastException) {
         throw new WrongType(classCastException, "arg0", -2, strArgs);
       }
@@ -1476,9 +1446,9 @@ public class ViewImage extends Form implements Runnable {
       }
       // Prepending builds the list backwards; reverseInPlace restores argument order before the
       // join.
-      strings = Pair.make(misc.symbol$To$String(convertedValue), strings);
+      names = Pair.make(misc.symbol$To$String(convertedValue), names);
     }
-    Object result = apply.apply2(appendMethod, LList.reverseInPlace(strings));
+    Object result = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence convertedString;
     try {
       convertedString = (CharSequence) result;
@@ -1753,7 +1723,7 @@ public class ViewImage extends Form implements Runnable {
           "/tmp/1545718250570_0.747688430596204-0/youngandroidproject/../src/com/calsanix/sampleuser/ImagesNavidad/ViewImage.yail",
           119449);
       responseFileNameProp = (SimpleSymbol) new SimpleSymbol("ResponseFileName").readResolve();
-      saveResponseMethod = (SimpleSymbol) new SimpleSymbol("SaveResponse").readResolve();
+      saveResponseProp = (SimpleSymbol) new SimpleSymbol("SaveResponse").readResolve();
       webName = (SimpleSymbol) new SimpleSymbol("Web1").readResolve();
       getValueLoc = PairWithPosition.make(textType,
           PairWithPosition.make(anyType, LList.Empty,
