@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import uk.co.senab.photoview.PhotoView;
 
-/** Jobs V1-V8: the ViewImage screen started as Android starts it, its image served on 127.0.0.1. */
+/** The ViewImage screen started as Android starts it, its image served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewImageTest {
     private HttpServer server;

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs C1-C6: CoverFlow as App Inventor calls it, in a screen that holds one arrangement. */
+/** CoverFlow as App Inventor calls it, in a screen that holds one arrangement. */
 @RunWith(RobolectricTestRunner.class)
 public class CoverFlowTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs T1-T9: CustomTable as App Inventor calls it, in a screen with two arrangements and a text box. */
+/** CustomTable as App Inventor calls it, in a screen with two arrangements and a text box. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTableTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.co.senab.photoview.PhotoView;
 
-/** Jobs S1-S2: ScaleImage as App Inventor calls it, with images from the assets and from a local server. */
+/** ScaleImage as App Inventor calls it, with images from the assets and from a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleImageTest {
 
